@@ -1,0 +1,26 @@
+package c.a.a.r;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+import b.f.h;
+
+public class b_2 {
+    public static final h<String, Typeface> a = new h<>();
+
+    public static Typeface a(Context context, String font) {
+        synchronized (a) {
+            if (!(a.a(font) >= 0)) {
+                try {
+                    Typeface t = Typeface.createFromAsset(context.getAssets(), String.format("fonts/%s", font));
+                    a.put(font, t);
+                    return t;
+                } catch (RuntimeException e) {
+                    // Do nothing
+                }
+                // We tried, return null
+                return null;
+            } else return a.getOrDefault(font, null);
+        }
+    }
+}

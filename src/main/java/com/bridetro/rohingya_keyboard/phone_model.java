@@ -1,0 +1,361 @@
+package com.bridetro.rohingya_keyboard;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+
+import androidx.appcompat.widget.Toolbar;
+
+import b.b.k.h;
+
+import app.common.helper.AppHelper;
+import c.e.b.a.a.c_2;
+import c.e.b.a.a.e;
+import c.e.b.a.a.e.a_2;
+import c.e.b.a.a.k;
+
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Brand list screen. Every brand button opens its own activity, and all six click handlers use the
+ * same two-branch pattern built on the shared interstitialAd field.
+ */
+public class phone_model extends h {
+    /**
+     * Holds the activity itself as a Context. It is set when the object is constructed and is
+     * never reassigned.
+     */
+    public final Context context = this;
+    public k interstitialAd;
+    public AdView adView;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+
+
+        super.onCreate(savedInstanceState);
+
+        // Window features must be requested before setContentView adds content, so these calls
+        // stay above it. Moved below, requestWindowFeature throws.
+        phone_model.this.requestWindowFeature(Window.FEATURE_ACTION_BAR);
+        phone_model.this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+
+
+        setContentView(R.layout.phone_model);
+        // The toolbar id must exist in R.layout.phone_model. If it is absent, findViewById returns
+        // null and the calls after it fail.
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        a(toolbar);
+        h().a("Choose Your Phone Model");
+        h().d(true);
+        h().c(true);
+        h().a(R.mipmap.choosephpicsay);
+        // ADMOB
+
+        AppHelper.initializeAds(this, "ca-app-pub-0000000000000000~0000000000");
+
+        // The banner view comes from the layout, so this lookup depends on setContentView having
+        // run first.
+        adView = (AdView) findViewById(R.id.adView);
+        a_2 builder = new a_2();
+        e request = new e(builder);
+        adView.a(request);
+
+        // ADMOB
+        // ADMOB
+
+        AppHelper.initializeAds(this, "ca-app-pub-0000000000000000~0000000000");
+        // One object per onCreate, shared by all six handlers. Each handler reads the field when
+        // it is clicked, not when it is registered.
+        interstitialAd = new k(this);
+        interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
+        a_2 builder2 = new a_2();
+        e request2 = new e(builder2);
+        interstitialAd.a(request2);
+
+        // ADMOB
+
+        // ANIMATIONS
+        Button vivo = (Button) findViewById(R.id.vivo);
+        Button oppo = (Button) findViewById(R.id.oppo);
+        Button huawei = (Button) findViewById(R.id.huawei);
+        Button mi = (Button) findViewById(R.id.mi);
+        Button samsung = (Button) findViewById(R.id.samsung);
+        Button root = (Button) findViewById(R.id.root);
+        // The buttons alternate between the downtoup and uptodown animations in the order vivo,
+        // oppo, huawei, mi, samsung, root.
+        vivo.startAnimation(AnimationUtils.loadAnimation(this, R.anim.downtoup));
+        oppo.startAnimation(AnimationUtils.loadAnimation(this, R.anim.uptodown));
+        huawei.startAnimation(AnimationUtils.loadAnimation(this, R.anim.downtoup));
+        mi.startAnimation(AnimationUtils.loadAnimation(this, R.anim.uptodown));
+        samsung.startAnimation(AnimationUtils.loadAnimation(this, R.anim.downtoup));
+        root.startAnimation(AnimationUtils.loadAnimation(this, R.anim.uptodown));
+
+        // ANIMATIONS
+
+        // Each button shows the interstitial first if one is loaded, then opens its screen.
+        Button shotha = (Button) findViewById(R.id.samsung);
+        // R.id.samsung is looked up again under another local name. It is the same view that was
+        // animated above.
+        shotha.setOnClickListener(new View.OnClickListener() {
+
+
+            @Override
+            public void onClick(View view) {
+                // In the first branch, startActivity runs only inside k(), which is registered
+                // after b(). In the else branch it runs at once, so there is one navigation per
+                // path.
+                if (interstitialAd.a()) {
+                    interstitialAd.b();
+                    interstitialAd.a(new c_2() {
+                        @Override
+                        public void k() {
+                            // A new request is made on the shared object before leaving. The same
+                            // step is repeated in every handler.
+                            a_2 builder = new a_2();
+                            e interstitialRequest = new e(builder);
+                            interstitialAd.a(interstitialRequest);
+
+                            // phone_model.this is required here because plain this inside the
+                            // anonymous c_2 is the callback, not a Context.
+                            Intent intent = new Intent(phone_model.this, samsung.class);
+
+                            startActivity(intent);
+
+                        }
+                    });
+
+                } else {
+                    Intent intent = new Intent(phone_model.this, samsung.class);
+
+                    startActivity(intent);
+                }
+            }
+        });
+
+
+        // gl2 is bound to R.id.vivo. The pattern is identical to the samsung handler; only the
+        // target class differs.
+        Button gl2 = (Button) findViewById(R.id.vivo);
+        gl2.setOnClickListener(new View.OnClickListener() {
+
+
+            @Override
+            public void onClick(View view) {
+                if (interstitialAd.a()) {
+                    interstitialAd.b();
+                    interstitialAd.a(new c_2() {
+                        @Override
+                        public void k() {
+                            a_2 builder = new a_2();
+                            e interstitialRequest = new e(builder);
+                            interstitialAd.a(interstitialRequest);
+
+                            Intent intent = new Intent(phone_model.this, vivo.class);
+
+                            startActivity(intent);
+
+                        }
+                    });
+
+                } else {
+                    Intent intent = new Intent(phone_model.this, vivo.class);
+
+                    startActivity(intent);
+                }
+            }
+        });
+
+
+        // bd2 is bound to R.id.oppo and opens oppo.class.
+        Button bd2 = (Button) findViewById(R.id.oppo);
+        bd2.setOnClickListener(new View.OnClickListener() {
+
+
+            @Override
+            public void onClick(View view) {
+                if (interstitialAd.a()) {
+                    interstitialAd.b();
+                    interstitialAd.a(new c_2() {
+                        @Override
+                        public void k() {
+                            a_2 builder = new a_2();
+                            e interstitialRequest = new e(builder);
+                            interstitialAd.a(interstitialRequest);
+
+                            Intent intent = new Intent(phone_model.this, oppo.class);
+
+                            startActivity(intent);
+
+                        }
+                    });
+
+                } else {
+                    Intent intent = new Intent(phone_model.this, oppo.class);
+
+                    startActivity(intent);
+                }
+            }
+        });
+
+        // ar2 is bound to R.id.huawei and opens huawei.class.
+        Button ar2 = (Button) findViewById(R.id.huawei);
+        ar2.setOnClickListener(new View.OnClickListener() {
+
+
+            @Override
+            public void onClick(View view) {
+            if (interstitialAd.a()) {
+                    interstitialAd.b();
+                    interstitialAd.a(new c_2() {
+                        @Override
+                        public void k() {
+                           a_2 builder = new a_2();
+                            e interstitialRequest = new e(builder);
+                            interstitialAd.a(interstitialRequest);
+
+                            Intent intent = new Intent(phone_model.this, huawei.class);
+
+                            startActivity(intent);
+
+                        }
+                    });
+
+                } else {
+                    Intent intent = new Intent(phone_model.this, huawei.class);
+
+                    startActivity(intent);
+                }
+            }
+        });
+
+        // gl8 is bound to R.id.root and opens the root activity.
+        Button gl8 = (Button) findViewById(R.id.root);
+        gl8.setOnClickListener(new View.OnClickListener() {
+
+
+            @Override
+            public void onClick(View view) {
+            if (interstitialAd.a()) {
+                    interstitialAd.b();
+                    interstitialAd.a(new c_2() {
+                        @Override
+                        public void k() {
+                            a_2 builder = new a_2();
+                            e interstitialRequest = new e(builder);
+                            interstitialAd.a(interstitialRequest);
+
+                            Intent intent = new Intent(phone_model.this, root.class);
+
+                            startActivity(intent);
+
+                        }
+                    });
+
+                } else {
+                    Intent intent = new Intent(phone_model.this, root.class);
+
+                    startActivity(intent);
+                }
+            }
+        });
+        // mi2 is bound to R.id.mi and opens mi.class.
+        Button mi2 = (Button) findViewById(R.id.mi);
+        mi2.setOnClickListener(new View.OnClickListener() {
+
+
+            @Override
+            public void onClick(View view) {
+            if (interstitialAd.a()) {
+                    interstitialAd.b();
+                    interstitialAd.a(new c_2() {
+                        @Override
+                        public void k() {
+                            a_2 builder = new a_2();
+                            e interstitialRequest = new e(builder);
+                            interstitialAd.a(interstitialRequest);
+
+                            Intent intent = new Intent(phone_model.this, mi.class);
+
+                            startActivity(intent);
+
+                        }
+                    });
+
+                } else {
+                    Intent intent = new Intent(phone_model.this, mi.class);
+
+                    startActivity(intent);
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.menu2, menu);
+        // Returning true lets the R.menu.menu2 menu be shown. The root screen inflates and handles
+        // the same resource and ids.
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Handle item selection
+        Intent intent;
+        // A handled id returns true. Unknown ids fall through to super, so the system home item
+        // also reaches the case below.
+        switch (item.getItemId()) {
+
+            case R.id.meet1:
+                // Two URIs carrying the same profile id are passed: an app-scheme one and a web
+                // one. Both must change together.
+                intent = AppHelper.getProfileIntent(this,"fb://profile/100000000000000", "https://mobile.facebook.com/profile.php?id=100000000000000");
+                startActivity(intent);
+                return true;
+            case R.id.aboutdeveloper1:
+                intent = new Intent(this,about.class);
+                startActivity(intent);
+                return true;
+            case R.id.moreapp1:
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000")));
+                return false;
+
+            case R.id.share1:
+                intent = new Intent();
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_TEXT, "Hey check out Rohingya Keyboard app at: https://play.google.com/store/apps/details?id=com.com.example.rohingya_keyboard;");
+                // No target app is named, so the system resolves the receiver from the text/plain
+                // type.
+                intent.setType("text/plain");
+                startActivity(intent);
+                return true;
+
+            case android.R.id.home:
+                // Up goes to MainActivity. CLEAR_TOP finishes the activities above an existing
+                // MainActivity in the task instead of stacking another copy.
+                intent = new Intent(this, MainActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
+                return true;
+
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+
+}
