@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -15,9 +16,7 @@ import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-
-import b.b.k.g;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -40,8 +39,8 @@ public class UpdateManager {
     public String apkName;
 
     public UpdateManager(Activity activity, String apkName) {
-        // Download completion receiver; it is created here but neither kept nor registered
-        new BroadcastReceiver() {
+        // Download completion receiver, registered for the download manager's completion broadcast
+        activity.registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 Uri uri = downloadManager.getUriForDownloadedFile(downloadId);
@@ -60,11 +59,10 @@ public class UpdateManager {
 
                 final String apkPath = path;
 
-                g.a_2 installDialog = new g.a_2(UpdateManager.this.activity);
-                AlertController.b_2 params = installDialog.a;
-                params.f = "Download Completed!";
-                params.m = false;
-                params.h = "Please install this latest apk! ";
+                AlertDialog.Builder installDialog = new AlertDialog.Builder(UpdateManager.this.activity);
+                installDialog.setTitle("Download Completed!");
+                installDialog.setCancelable(false);
+                installDialog.setMessage("Please install this latest apk! ");
                 DialogInterface.OnClickListener installListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             if (deleteOldApk) {
@@ -86,14 +84,12 @@ public class UpdateManager {
                             UpdateManager.this.activity.startActivity(install);
                         }
                     };
-                params = installDialog.a;
-                params.i = "Install Now";
-                params.j = installListener;
-                installDialog.a().show();
+                installDialog.setPositiveButton("Install Now", installListener);
+                installDialog.create().show();
 
 
             }
-        };
+        }, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         this.apkName = apkName;
         this.activity = activity;
         dialogBuilder = new c.d.a.a.b_2.a_2(activity);

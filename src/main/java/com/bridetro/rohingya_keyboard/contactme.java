@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
-import common.base.app.AppUtils;
+import app.common.helper.AppHelper;
 
 /**
  * Contact screen: each button opens one external link or app, first showing an interstitial ad
@@ -48,11 +48,11 @@ public class contactme extends AppCompatActivity {
         // is, and the next three calls would then throw.
         setSupportActionBar(toolbar);
 		
-		getSupportActionBar().a("Contact me through...");
-		getSupportActionBar().d(true);
-        getSupportActionBar().c(true);
+		getSupportActionBar().setTitle("Contact me through...");
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 		
-	AppUtils.initializeAds(this, "ca-app-pub-0000000000000000~0000000000");
+	AppHelper.initializeAds(this, "ca-app-pub-0000000000000000~0000000000");
 	// One interstitial is loaded here; each ad path reloads it in k(), so a later click can show
 	// another ad.
 	interstitialAd = new InterstitialAd(this);

@@ -26,7 +26,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
-import common.base.app.AppUtils;
+import app.common.helper.AppHelper;
 
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -60,12 +60,12 @@ public byte[] buffer;
         // setSupportActionBar must come before getSupportActionBar, which is null until then.
         setSupportActionBar(toolbar);
 		
-		getSupportActionBar().a("Font install");
-		getSupportActionBar().d(true);
-        getSupportActionBar().c(true);
-		getSupportActionBar().a(R.mipmap.huaweipicsay);
+		getSupportActionBar().setTitle("Font install");
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+		getSupportActionBar().setIcon(R.mipmap.huaweipicsay);
 		
-		AppUtils.initializeAds(this, "ca-app-pub-0000000000000000~0000000000");
+		AppHelper.initializeAds(this, "ca-app-pub-0000000000000000~0000000000");
 		// The banner loads once here; the interstitial below has its own request and is reloaded
 		// inside each k().
 		adView = (AdView) findViewById(R.id.adView);
@@ -73,7 +73,7 @@ public byte[] buffer;
 		AdRequest adRequest = new AdRequest(builder);
 	adView.loadAd(adRequest);
 	
-	AppUtils.initializeAds(this, "ca-app-pub-0000000000000000~0000000000");
+	AppHelper.initializeAds(this, "ca-app-pub-0000000000000000~0000000000");
 	interstitialAd = new InterstitialAd(this);
 	interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 	AdRequest.Builder builder1 = new AdRequest.Builder();
@@ -108,15 +108,15 @@ public byte[] buffer;
 					startActivity(themesSettingsIntent); 
 				} catch (PackageManager.NameNotFoundException e){
 			AlertDialog.Builder alertName = new AlertDialog.Builder(huawei.this);
-			alertName.P.m = false;
-			alertName.P.f ="Sorry !";
-			alertName.P.h ="Theme Manager application is not found in your phone.\nPossible reason : \n- Your phone is not Huawei." ;
+			alertName.setCancelable(false);
+			alertName.setTitle("Sorry !");
+			alertName.setMessage("Theme Manager application is not found in your phone.\nPossible reason : \n- Your phone is not Huawei.");
 			;
-			alertName.P.j  = new DialogInterface.OnClickListener(){
+			DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener(){
 				public void onClick(DialogInterface p1, int p2){}
 			};
-			alertName.P.i = "Ok";
-			alertName.b();
+			alertName.setPositiveButton("Ok", okListener);
+			alertName.show();
                 }}});
 					}else{
 					 // This repeats the ad branch exactly; the package name and dialog text must
@@ -130,15 +130,15 @@ public byte[] buffer;
 					startActivity(themesSettingsIntent); 
 				} catch (PackageManager.NameNotFoundException e){
 			AlertDialog.Builder alertName = new AlertDialog.Builder(huawei.this);
-			alertName.P.m = false;
-			alertName.P.f ="Sorry !";
-			alertName.P.h ="Theme Manager application is not found in your phone.\nPossible reason : \n- Your phone is not Huawei." ;
+			alertName.setCancelable(false);
+			alertName.setTitle("Sorry !");
+			alertName.setMessage("Theme Manager application is not found in your phone.\nPossible reason : \n- Your phone is not Huawei.");
 			;
-			alertName.P.j  = new DialogInterface.OnClickListener(){
+			DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener(){
 				public void onClick(DialogInterface p1, int p2){}
 			};
-			alertName.P.i = "Ok";
-			alertName.b();
+			alertName.setPositiveButton("Ok", okListener);
+			alertName.show();
                 }}
 			}});
 		
@@ -274,7 +274,7 @@ public byte[] buffer;
 		//Handle item selection
 		switch (item.getItemId()) {
 		case R.id.meet1:
-			intent = AppUtils.getFacebookIntent(this,
+			intent = AppHelper.getProfileIntent(this,
                     "fb://profile/000000000000000",
                     "https://mobile.facebook.com/profile.php?id=000000000000000");
 			break;

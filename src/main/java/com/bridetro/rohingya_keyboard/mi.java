@@ -15,7 +15,7 @@ import android.widget.Button;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import app.update.util.AppUtils;
+import app.common.helper.AppHelper;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -48,13 +48,13 @@ public class mi extends AppCompatActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarmi);
         setSupportActionBar(toolbar);
-        h().a("Font install");
-        h().d(true);
-        h().c(true);
-        h().a(R.mipmap.mipicsay);
+        getSupportActionBar().setTitle("Font install");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setIcon(R.mipmap.mipicsay);
 
         // Initialize the Mobile Ads SDK.
-        AppUtils.initAds(this, "ca-app-pub-0000000000000000~0000000000");
+        AppHelper.initializeAds(this, "ca-app-pub-0000000000000000~0000000000");
 
         // R.layout.mi must contain an adView id. Without it, findViewById returns null and loadAd
         // throws.
@@ -63,7 +63,7 @@ public class mi extends AppCompatActivity {
         adView.loadAd(adRequest);
 
         //Initialize mobile ads
-        AppUtils.initAds(mi.this, "ca-app-pub-0000000000000000~0000000000");
+        AppHelper.initializeAds(mi.this, "ca-app-pub-0000000000000000~0000000000");
 
         //Interstitial ad
         interstitialAd = new InterstitialAd(this);
@@ -221,7 +221,7 @@ public class mi extends AppCompatActivity {
                 startActivity(intent);
                 return true;
             case R.id.meet1:
-                intent = AppUtils.openProfileIntent(this, "fb://profile/000000000000000", "https://mobile.facebook.com/profile.php?id=000000000000000");
+                intent = AppHelper.getProfileIntent(this, "fb://profile/000000000000000", "https://mobile.facebook.com/profile.php?id=000000000000000");
                 startActivity(intent);
                 return true;
             case R.id.moreapp1:

@@ -14,13 +14,12 @@ import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.common.helper.AppHelper;
-import c.e.b.a.a.c_2;
-import c.e.b.a.a.e;
-import c.e.b.a.a.e.a_2;
-import c.e.b.a.a.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdView;
 
@@ -28,13 +27,13 @@ import com.google.android.gms.ads.AdView;
  * Brand list screen. Every brand button opens its own activity, and all six click handlers use the
  * same two-branch pattern built on the shared interstitialAd field.
  */
-public class phone_model extends h {
+public class phone_model extends AppCompatActivity {
     /**
      * Holds the activity itself as a Context. It is set when the object is constructed and is
      * never reassigned.
      */
     public final Context context = this;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdView adView;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -55,11 +54,11 @@ public class phone_model extends h {
         // The toolbar id must exist in R.layout.phone_model. If it is absent, findViewById returns
         // null and the calls after it fail.
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        h().a("Choose Your Phone Model");
-        h().d(true);
-        h().c(true);
-        h().a(R.mipmap.choosephpicsay);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Choose Your Phone Model");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setIcon(R.mipmap.choosephpicsay);
         // ADMOB
 
         AppHelper.initializeAds(this, "ca-app-pub-0000000000000000~0000000000");
@@ -67,8 +66,8 @@ public class phone_model extends h {
         // The banner view comes from the layout, so this lookup depends on setContentView having
         // run first.
         adView = (AdView) findViewById(R.id.adView);
-        a_2 builder = new a_2();
-        e request = new e(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest request = new AdRequest(builder);
         adView.a(request);
 
         // ADMOB
@@ -77,10 +76,10 @@ public class phone_model extends h {
         AppHelper.initializeAds(this, "ca-app-pub-0000000000000000~0000000000");
         // One object per onCreate, shared by all six handlers. Each handler reads the field when
         // it is clicked, not when it is registered.
-        interstitialAd = new k(this);
+        interstitialAd = new InterstitialAd(this);
         interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
-        a_2 builder2 = new a_2();
-        e request2 = new e(builder2);
+        AdRequest.Builder builder2 = new AdRequest.Builder();
+        AdRequest request2 = new AdRequest(builder2);
         interstitialAd.a(request2);
 
         // ADMOB
@@ -117,17 +116,17 @@ public class phone_model extends h {
                 // path.
                 if (interstitialAd.a()) {
                     interstitialAd.b();
-                    interstitialAd.a(new c_2() {
+                    interstitialAd.a(new AdListener() {
                         @Override
                         public void k() {
                             // A new request is made on the shared object before leaving. The same
                             // step is repeated in every handler.
-                            a_2 builder = new a_2();
-                            e interstitialRequest = new e(builder);
+                            AdRequest.Builder builder = new AdRequest.Builder();
+                            AdRequest interstitialRequest = new AdRequest(builder);
                             interstitialAd.a(interstitialRequest);
 
                             // phone_model.this is required here because plain this inside the
-                            // anonymous c_2 is the callback, not a Context.
+                            // anonymous AdListener is the callback, not a Context.
                             Intent intent = new Intent(phone_model.this, samsung.class);
 
                             startActivity(intent);
@@ -154,11 +153,11 @@ public class phone_model extends h {
             public void onClick(View view) {
                 if (interstitialAd.a()) {
                     interstitialAd.b();
-                    interstitialAd.a(new c_2() {
+                    interstitialAd.a(new AdListener() {
                         @Override
                         public void k() {
-                            a_2 builder = new a_2();
-                            e interstitialRequest = new e(builder);
+                            AdRequest.Builder builder = new AdRequest.Builder();
+                            AdRequest interstitialRequest = new AdRequest(builder);
                             interstitialAd.a(interstitialRequest);
 
                             Intent intent = new Intent(phone_model.this, vivo.class);
@@ -186,11 +185,11 @@ public class phone_model extends h {
             public void onClick(View view) {
                 if (interstitialAd.a()) {
                     interstitialAd.b();
-                    interstitialAd.a(new c_2() {
+                    interstitialAd.a(new AdListener() {
                         @Override
                         public void k() {
-                            a_2 builder = new a_2();
-                            e interstitialRequest = new e(builder);
+                            AdRequest.Builder builder = new AdRequest.Builder();
+                            AdRequest interstitialRequest = new AdRequest(builder);
                             interstitialAd.a(interstitialRequest);
 
                             Intent intent = new Intent(phone_model.this, oppo.class);
@@ -217,11 +216,11 @@ public class phone_model extends h {
             public void onClick(View view) {
             if (interstitialAd.a()) {
                     interstitialAd.b();
-                    interstitialAd.a(new c_2() {
+                    interstitialAd.a(new AdListener() {
                         @Override
                         public void k() {
-                           a_2 builder = new a_2();
-                            e interstitialRequest = new e(builder);
+                           AdRequest.Builder builder = new AdRequest.Builder();
+                            AdRequest interstitialRequest = new AdRequest(builder);
                             interstitialAd.a(interstitialRequest);
 
                             Intent intent = new Intent(phone_model.this, huawei.class);
@@ -248,11 +247,11 @@ public class phone_model extends h {
             public void onClick(View view) {
             if (interstitialAd.a()) {
                     interstitialAd.b();
-                    interstitialAd.a(new c_2() {
+                    interstitialAd.a(new AdListener() {
                         @Override
                         public void k() {
-                            a_2 builder = new a_2();
-                            e interstitialRequest = new e(builder);
+                            AdRequest.Builder builder = new AdRequest.Builder();
+                            AdRequest interstitialRequest = new AdRequest(builder);
                             interstitialAd.a(interstitialRequest);
 
                             Intent intent = new Intent(phone_model.this, root.class);
@@ -278,11 +277,11 @@ public class phone_model extends h {
             public void onClick(View view) {
             if (interstitialAd.a()) {
                     interstitialAd.b();
-                    interstitialAd.a(new c_2() {
+                    interstitialAd.a(new AdListener() {
                         @Override
                         public void k() {
-                            a_2 builder = new a_2();
-                            e interstitialRequest = new e(builder);
+                            AdRequest.Builder builder = new AdRequest.Builder();
+                            AdRequest interstitialRequest = new AdRequest(builder);
                             interstitialAd.a(interstitialRequest);
 
                             Intent intent = new Intent(phone_model.this, mi.class);

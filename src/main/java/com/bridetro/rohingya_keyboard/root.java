@@ -14,13 +14,12 @@ import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.common.helper.AppHelper;
-import c.e.b.a.a.c_2;
-import c.e.b.a.a.e;
-import c.e.b.a.a.e.a_2;
-import c.e.b.a.a.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdView;
 
@@ -28,7 +27,7 @@ import com.google.android.gms.ads.AdView;
  * Font and rooting help screen. Every button opens its target only after the same two-branch
  * interstitial pattern used in phone_model.
  */
-public class root extends h {
+public class root extends AppCompatActivity {
     /**
      * These buttons are fields rather than locals. Each is assigned once in onCreate.
      */
@@ -36,7 +35,7 @@ public class root extends h {
     public Button howToRootButton;
     public Button ifontButton;
     public Button rhgFontButton;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdView adView;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -54,19 +53,19 @@ public class root extends h {
         setContentView(R.layout.root);
         // This layout uses the id toolbaroot, not toolbar, and the id must match R.layout.root.
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbaroot);
-        a(toolbar);
-        h().a("Font install");
-        h().d(true);
-        h().c(true);
-        h().a(R.mipmap.rootpicsay);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Font install");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setIcon(R.mipmap.rootpicsay);
 
         // ADMOB
 
         AppHelper.initializeAds(this, "ca-app-pub-0000000000000000~0000000000");
 
         adView = (AdView) findViewById(R.id.adView);
-        a_2 builder = new a_2();
-        e request = new e(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest request = new AdRequest(builder);
         adView.a(request);
 
         // ADMOB
@@ -75,10 +74,10 @@ public class root extends h {
         AppHelper.initializeAds(this, "ca-app-pub-0000000000000000~0000000000");
         // One object per screen, shared by all four buttons and by both buttons of the font
         // dialog. Every handler reads this field when it is clicked.
-        interstitialAd = new k(this);
+        interstitialAd = new InterstitialAd(this);
         interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
-        a_2 builder2 = new a_2();
-        e request2 = new e(builder2);
+        AdRequest.Builder builder2 = new AdRequest.Builder();
+        AdRequest request2 = new AdRequest(builder2);
         interstitialAd.a(request2);
 
         // ADMOB
@@ -94,11 +93,11 @@ public class root extends h {
                 // object.
                 if (interstitialAd.a()) {
                     interstitialAd.b();
-                    interstitialAd.a(new c_2() {
+                    interstitialAd.a(new AdListener() {
                         @Override
                         public void k() {
-                            a_2 builder = new a_2();
-                            e interstitialRequest = new e(builder);
+                            AdRequest.Builder builder = new AdRequest.Builder();
+                            AdRequest interstitialRequest = new AdRequest(builder);
                             interstitialAd.a(interstitialRequest);
 
                             // This is an implicit ACTION_VIEW intent with an https URI, so any
@@ -131,11 +130,11 @@ public class root extends h {
             public void onClick(View view) {
                 if (interstitialAd.a()) {
                     interstitialAd.b();
-                    interstitialAd.a(new c_2() {
+                    interstitialAd.a(new AdListener() {
                         @Override
                         public void k() {
-                            a_2 builder = new a_2();
-                            e interstitialRequest = new e(builder);
+                            AdRequest.Builder builder = new AdRequest.Builder();
+                            AdRequest interstitialRequest = new AdRequest(builder);
                             interstitialAd.a(interstitialRequest);
 
                             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -165,11 +164,11 @@ public class root extends h {
             public void onClick(View view) {
                 if (interstitialAd.a()) {
                     interstitialAd.b();
-                    interstitialAd.a(new c_2() {
+                    interstitialAd.a(new AdListener() {
                         @Override
                         public void k() {
-                            a_2 builder = new a_2();
-                            e interstitialRequest = new e(builder);
+                            AdRequest.Builder builder = new AdRequest.Builder();
+                            AdRequest interstitialRequest = new AdRequest(builder);
                             interstitialAd.a(interstitialRequest);
 
                             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -200,17 +199,17 @@ public class root extends h {
             public void onClick(View view) {
                 if (interstitialAd.a()) {
                     interstitialAd.b();
-                    interstitialAd.a(new c_2() {
+                    interstitialAd.a(new AdListener() {
                         @Override
                         public void k() {
-                            a_2 builder = new a_2();
-                            e interstitialRequest = new e(builder);
+                            AdRequest.Builder builder = new AdRequest.Builder();
+                            AdRequest interstitialRequest = new AdRequest(builder);
                             interstitialAd.a(interstitialRequest);
 
                             // Dialog offering two download locations for the font
                             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(root.this);
                             // A new dialog is built on every pass. AlertDialog.Builder takes
-                            // root.this because this inside the anonymous c_2 is the callback.
+                            // root.this because this inside the anonymous AdListener is the callback.
                             LayoutInflater inflater = getLayoutInflater();
                             int layout = R.layout.custom_layout;
                             // Because the parent is null, the layout_ attributes on the root of
@@ -234,11 +233,11 @@ public class root extends h {
                                 public void onClick(View view) {
                                     if (interstitialAd.a()) {
                                         interstitialAd.b();
-                                        interstitialAd.a(new c_2() {
+                                        interstitialAd.a(new AdListener() {
                                             @Override
                                             public void k() {
-                                                a_2 builder = new a_2();
-                                                e interstitialRequest = new e(builder);
+                                                AdRequest.Builder builder = new AdRequest.Builder();
+                                                AdRequest interstitialRequest = new AdRequest(builder);
                                                 interstitialAd.a(interstitialRequest);
 
                                                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -262,11 +261,11 @@ public class root extends h {
                                 public void onClick(View view) {
                                     if (interstitialAd.a()) {
                                         interstitialAd.b();
-                                        interstitialAd.a(new c_2() {
+                                        interstitialAd.a(new AdListener() {
                                             @Override
                                             public void k() {
-                                                a_2 builder = new a_2();
-                                                e interstitialRequest = new e(builder);
+                                                AdRequest.Builder builder = new AdRequest.Builder();
+                                                AdRequest interstitialRequest = new AdRequest(builder);
                                                 interstitialAd.a(interstitialRequest);
 
                                                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -317,11 +316,11 @@ public class root extends h {
                         public void onClick(View view) {
                             if (interstitialAd.a()) {
                                 interstitialAd.b();
-                                interstitialAd.a(new c_2() {
+                                interstitialAd.a(new AdListener() {
                                     @Override
                                     public void k() {
-                                        a_2 builder = new a_2();
-                                        e interstitialRequest = new e(builder);
+                                        AdRequest.Builder builder = new AdRequest.Builder();
+                                        AdRequest interstitialRequest = new AdRequest(builder);
                                         interstitialAd.a(interstitialRequest);
 
                                         Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -345,11 +344,11 @@ public class root extends h {
                         public void onClick(View view) {
                             if (interstitialAd.a()) {
                                 interstitialAd.b();
-                                interstitialAd.a(new c_2() {
+                                interstitialAd.a(new AdListener() {
                                     @Override
                                     public void k() {
-                                        a_2 builder = new a_2();
-                                        e interstitialRequest = new e(builder);
+                                        AdRequest.Builder builder = new AdRequest.Builder();
+                                        AdRequest interstitialRequest = new AdRequest(builder);
                                         interstitialAd.a(interstitialRequest);
 
                                         Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -3,14 +3,14 @@ package c.a.a.r;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import b.f.h;
+import androidx.collection.SimpleArrayMap;
 
 public class b_2 {
-    public static final h<String, Typeface> a = new h<>();
+    public static final SimpleArrayMap<String, Typeface> a = new SimpleArrayMap<>();
 
     public static Typeface a(Context context, String font) {
         synchronized (a) {
-            if (!(a.a(font) >= 0)) {
+            if (!(a.indexOfKey(font) >= 0)) {
                 try {
                     Typeface t = Typeface.createFromAsset(context.getAssets(), String.format("fonts/%s", font));
                     a.put(font, t);
