@@ -1,14 +1,11 @@
 package com.bridetro.rohingya_keyboard;
 
+import static com.bridetro.rohingya_keyboard.Screens.assertOpens;
+import static com.bridetro.rohingya_keyboard.Screens.click;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -16,16 +13,15 @@ public class MainActivityTest {
 
     @Test
     public void buttonsOpenTheirScreens() {
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        assertOpens(main, R.id.phonemodel, phone_model.class);
-        assertOpens(main, R.id.settings, rksetting.class);
-        assertOpens(main, R.id.contact, contactme.class);
+        MainActivity main = Screens.start(MainActivity.class);
+        assertOpens(phone_model.class, click(main, R.id.phonemodel));
+        assertOpens(rksetting.class, click(main, R.id.settings));
+        assertOpens(contactme.class, click(main, R.id.contact));
     }
 
-    private static void assertOpens(Activity from, int button, Class<? extends Activity> screen) {
-        from.findViewById(button).performClick();
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        Robolectric.buildActivity(screen, started).setup();
+    @Test
+    public void settingsShowThePreferences() {
+        rksetting settings = Screens.start(rksetting.class);
+        assertEquals("Rohingya Keyboard", settings.getPreferenceScreen().getPreference(0).getTitle());
     }
 }
