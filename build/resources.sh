@@ -23,3 +23,6 @@ done
 aapt package -f -m --auto-add-overlay --extra-packages "$(IFS=:; echo "${packages[*]}")" \
     -J "$target/generated-sources/r" -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
     -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk -F "$target/resources.ap_"
+# What the tests' callers supply (a keyboard layout, a font), as a package of its own.
+aapt package -f -M src/test/caller/AndroidManifest.xml -S src/test/caller/res -A src/test/caller/assets \
+    -I /usr/share/android-framework-res/framework-res.apk -F "$target/caller.ap_"
