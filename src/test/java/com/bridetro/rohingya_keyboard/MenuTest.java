@@ -5,6 +5,7 @@ import static com.bridetro.rohingya_keyboard.Screens.assertView;
 import static com.bridetro.rohingya_keyboard.Screens.menu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,12 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 public class MenuTest {
 
     @Test
-    public void menuItemsAndUpOnEveryScreen() {
-        assertMenu(phone_model.class, R.id.toolbar, MainActivity.class);
-        assertMenu(root.class, R.id.toolbaroot, phone_model.class);
-        assertMenu(huawei.class, R.id.toolbarhua, phone_model.class);
-        assertMenu(mi.class, R.id.toolbarmi, phone_model.class);
-        assertMenu(oppo.class, R.id.toolbaroppo, phone_model.class);
+    public void titleIconMenuItemsAndUpOnEveryScreen() {
+        assertMenu(phone_model.class, R.id.toolbar, "Choose Your Phone Model", R.mipmap.choosephpicsay, MainActivity.class);
+        assertMenu(root.class, R.id.toolbaroot, "Font install", R.mipmap.rootpicsay, phone_model.class);
+        assertMenu(huawei.class, R.id.toolbarhua, "Font install", R.mipmap.huaweipicsay, phone_model.class);
+        assertMenu(mi.class, R.id.toolbarmi, "Font install", R.mipmap.mipicsay, phone_model.class);
+        assertMenu(oppo.class, R.id.toolbaroppo, "Font install", R.mipmap.oppopicsay, phone_model.class);
     }
 
     @Test
@@ -34,9 +35,12 @@ public class MenuTest {
         assertView("fb://profile/100000000000000", menu(models, models.findViewById(R.id.toolbar), R.id.meet1));
     }
 
-    private static void assertMenu(Class<? extends Activity> screen, int toolbarId, Class<? extends Activity> upTo) {
+    private static void assertMenu(Class<? extends Activity> screen, int toolbarId, String title, int icon,
+            Class<? extends Activity> upTo) {
         Activity activity = Screens.start(screen);
         Toolbar toolbar = activity.findViewById(toolbarId);
+        assertEquals(title, toolbar.getTitle());
+        assertEquals(icon, shadowOf(toolbar.getLogo()).getCreatedFromResId());
         String facebook = menu(activity, toolbar, R.id.meet1).getDataString();
         assertTrue(facebook, facebook.startsWith("https://mobile.facebook.com/profile.php?id="));
         assertOpens(about.class, menu(activity, toolbar, R.id.aboutdeveloper1));

@@ -22,9 +22,6 @@ public class PhoneModelTest {
     @Test
     public void brandButtonsOpenTheirScreens() {
         phone_model models = Screens.start(phone_model.class);
-        Toolbar toolbar = models.findViewById(R.id.toolbar);
-        assertEquals("Choose Your Phone Model", toolbar.getTitle());
-        assertEquals(R.mipmap.choosephpicsay, shadowOf(toolbar.getLogo()).getCreatedFromResId());
         assertNotNull(models.adView);
 
         assertOpens(vivo.class, click(models, R.id.vivo));
