@@ -2,7 +2,6 @@ package com.bridetro.rohingya_keyboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,7 +49,8 @@ public class UpdateTest {
         AlertDialog dialog = showDialog("com.bridetro.rohingya_keyboard");
         assertEquals("Update", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         assertEquals("A new version is out.", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        assertNotNull(((ImageView) dialog.findViewById(android.R.id.icon)).getDrawable());
+        assertEquals(R.drawable.ic_update, shadowOf(((ImageView) dialog.findViewById(android.R.id.icon)).getDrawable()).getCreatedFromResId());
+        assertEquals("Close", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         assertFalse(shadowOf(dialog).isCancelable());
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
