@@ -44,6 +44,10 @@ public class UpdateManager {
             @Override
             public void onReceive(Context context, Intent intent) {
                 Uri uri = downloadManager.getUriForDownloadedFile(downloadId);
+                if (uri == null) {
+                    Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String[] filePath = {MediaStore.Images.Media.DATA};
                 Cursor c = UpdateManager.this.activity.getContentResolver().query(uri, filePath, null, null, null);
                 String path = null;

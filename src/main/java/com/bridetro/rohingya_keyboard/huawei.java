@@ -174,11 +174,12 @@ public byte[] buffer;
 									outputStream.write(buffer, 0, read);
 								}
 								// The toast appears only after the whole file is written. An
-								// exception from open, read or write skips it, and the catch shows
-								// nothing.
+								// exception from open, read or write skips it, and the catch says so.
 								Toast.makeText(getApplicationContext(), "Successfully installed Rohingya Font", Toast.LENGTH_LONG).show();
 							} catch (Exception e) {
-	
+								Toast.makeText(getApplicationContext(), "Could not install Rohingya Font", Toast.LENGTH_LONG).show();
+							} finally {
+								closeStreams();
 							}
 						}});
 					}else{
@@ -192,7 +193,9 @@ public byte[] buffer;
 								}
 								Toast.makeText(getApplicationContext(), "Successfully installed Rohingya Font", Toast.LENGTH_LONG).show();
 							} catch (Exception e) {
-	
+								Toast.makeText(getApplicationContext(), "Could not install Rohingya Font", Toast.LENGTH_LONG).show();
+							} finally {
+								closeStreams();
 						}
 					}
 					}
@@ -285,9 +288,7 @@ public byte[] buffer;
 			Intent i = new Intent(Intent.ACTION_VIEW);
 			i.setData(Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000"));
 			startActivity(i);
-			// This case starts its own activity and returns false, so the selection is reported as
-			// not consumed.
-			return false;
+			return true;
 		case R.id.share1:
 			intent = new Intent();
 			intent.setAction(Intent.ACTION_SEND);
@@ -306,6 +307,16 @@ public byte[] buffer;
 		}
 		startActivity(intent);
 		return true;
+	}
+
+	// Closes the font copy's streams, whether the copy finished or failed.
+	private void closeStreams() {
+		try {
+			if (inputStream != null) inputStream.close();
+			if (outputStream != null) outputStream.close();
+		} catch (Exception e) {
+
+		}
 	}
 
 }

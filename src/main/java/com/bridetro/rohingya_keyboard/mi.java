@@ -226,9 +226,7 @@ public class mi extends AppCompatActivity {
                 return true;
             case R.id.moreapp1:
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000")));
-                // Unlike the other items, this one returns false after starting its activity, so
-                // the selection is not reported as consumed.
-                return false;
+                return true;
             case R.id.share1:
                 intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);

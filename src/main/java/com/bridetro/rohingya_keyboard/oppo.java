@@ -222,9 +222,7 @@ public class oppo extends AppCompatActivity {
                 return true;
             case R.id.moreapp1:
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000")));
-                // This item alone returns false after starting its activity, so the selection is
-                // not reported as consumed.
-                return false;
+                return true;
             case R.id.share1:
                 intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);

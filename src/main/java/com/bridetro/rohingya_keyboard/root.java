@@ -401,7 +401,7 @@ public class root extends AppCompatActivity {
             case R.id.moreapp1:
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000")));
-                return false;
+                return true;
             case R.id.share1:
                 intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);

@@ -82,7 +82,7 @@ public class BrandScreensTest {
         try {
             click(screen, R.id.hinstallfont);
             assertFalse(font.exists());
-            assertNull(ShadowToast.getLatestToast());
+            assertEquals("Could not install Rohingya Font", ShadowToast.getTextOfLatestToast());
 
             assertTrue(themes.mkdirs());
             click(screen, R.id.hinstallfont);

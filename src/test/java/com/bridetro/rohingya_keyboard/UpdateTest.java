@@ -2,6 +2,7 @@ package com.bridetro.rohingya_keyboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,9 +91,15 @@ public class UpdateTest {
         String apk = updater.downloadDir + "rohingya_keyboard.apk";
         assertEquals("file://" + apk, shadowOf(request).getDestination().toString());
 
-        // The system's downloads provider reports the file; the download manager says it is done.
-        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        // The system's downloads provider reports the file; a failed download has none to install.
         Robolectric.setupContentProvider(Downloads.class, "downloads").path = apk;
+        shadowOf(request).setStatus(DownloadManager.STATUS_FAILED);
+        activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
         updater.deleteOldApk = true;
         activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         shadowOf(Looper.getMainLooper()).idle();
