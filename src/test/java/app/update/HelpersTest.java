@@ -58,10 +58,10 @@ public class HelpersTest {
     @Test
     public void fontsComeFromAssetsOnceAndMissingOnesAreNull() throws Exception {
         Context caller = caller();
-        Typeface font = c.a.a.r.b_2.a(caller, "rohingya.ttf");
+        Typeface font = c.a.a.r.TypefaceHelper.get(caller, "rohingya.ttf");
         assertNotNull(font);
-        assertSame(font, c.a.a.r.b_2.a(caller, "rohingya.ttf"));
-        assertNull(c.a.a.r.b_2.a(caller, "missing.ttf"));
+        assertSame(font, c.a.a.r.TypefaceHelper.get(caller, "rohingya.ttf"));
+        assertNull(c.a.a.r.TypefaceHelper.get(caller, "missing.ttf"));
     }
 
     @Test
@@ -74,7 +74,7 @@ public class HelpersTest {
         dialog.show();
 
         assertFalse(dialog.n.isFocused());
-        new c.a.a.r.a_2(dialog, builder).run();
+        new c.a.a.r.ShowKeyboardTask(dialog, builder).run();
         assertTrue(dialog.n.isFocused());
         assertTrue(shadowOf((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
     }

@@ -5,11 +5,11 @@ import android.view.inputmethod.InputMethodManager;
 
 import c.a.a.g;
 
-public final class a_2 implements Runnable {
+public final class ShowKeyboardTask implements Runnable {
     public final g b;
     public final g.a_2 c;
 
-    public a_2(g dialog, g.a_2 builder) {
+    public ShowKeyboardTask(g dialog, g.a_2 builder) {
         b = dialog;
         c = builder;
     }
