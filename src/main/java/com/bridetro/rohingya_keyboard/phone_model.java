@@ -103,10 +103,7 @@ public class phone_model extends AppCompatActivity {
         // ANIMATIONS
 
         // Each button shows the interstitial first if one is loaded, then opens its screen.
-        Button shotha = (Button) findViewById(R.id.samsung);
-        // R.id.samsung is looked up again under another local name. It is the same view that was
-        // animated above.
-        shotha.setOnClickListener(new View.OnClickListener() {
+        samsung.setOnClickListener(new View.OnClickListener() {
 
 
             @Override
@@ -143,10 +140,9 @@ public class phone_model extends AppCompatActivity {
         });
 
 
-        // gl2 is bound to R.id.vivo. The pattern is identical to the samsung handler; only the
+        // The pattern is identical to the samsung handler; only the
         // target class differs.
-        Button gl2 = (Button) findViewById(R.id.vivo);
-        gl2.setOnClickListener(new View.OnClickListener() {
+        vivo.setOnClickListener(new View.OnClickListener() {
 
 
             @Override
@@ -176,9 +172,7 @@ public class phone_model extends AppCompatActivity {
         });
 
 
-        // bd2 is bound to R.id.oppo and opens oppo.class.
-        Button bd2 = (Button) findViewById(R.id.oppo);
-        bd2.setOnClickListener(new View.OnClickListener() {
+        oppo.setOnClickListener(new View.OnClickListener() {
 
 
             @Override
@@ -207,9 +201,7 @@ public class phone_model extends AppCompatActivity {
             }
         });
 
-        // ar2 is bound to R.id.huawei and opens huawei.class.
-        Button ar2 = (Button) findViewById(R.id.huawei);
-        ar2.setOnClickListener(new View.OnClickListener() {
+        huawei.setOnClickListener(new View.OnClickListener() {
 
 
             @Override
@@ -238,9 +230,7 @@ public class phone_model extends AppCompatActivity {
             }
         });
 
-        // gl8 is bound to R.id.root and opens the root activity.
-        Button gl8 = (Button) findViewById(R.id.root);
-        gl8.setOnClickListener(new View.OnClickListener() {
+        root.setOnClickListener(new View.OnClickListener() {
 
 
             @Override
@@ -268,9 +258,7 @@ public class phone_model extends AppCompatActivity {
                 }
             }
         });
-        // mi2 is bound to R.id.mi and opens mi.class.
-        Button mi2 = (Button) findViewById(R.id.mi);
-        mi2.setOnClickListener(new View.OnClickListener() {
+        mi.setOnClickListener(new View.OnClickListener() {
 
 
             @Override
