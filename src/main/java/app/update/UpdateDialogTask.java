@@ -40,15 +40,13 @@ public class UpdateDialogTask implements Runnable {
         {
             builder.z = "Play Store";
             builder.C = (g dialog, b_2 action) -> {
-                String url = packageName;
-
                 if (updater.deleteOldApk)
                     UpdateManager.uninstallApp(updater);
 
                 try {
-                    updater.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + url)));
+                    updater.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                 } catch (ActivityNotFoundException anfe) {
-                    updater.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + url)));
+                    updater.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
                 }
             };
         }
