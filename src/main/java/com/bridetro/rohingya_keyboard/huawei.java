@@ -85,7 +85,6 @@ public byte[] buffer;
 	ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
 
 		themeManagerButton = (Button)findViewById(R.id.hchangefont2);
-		new AlertDialog.Builder(this);
 		themeManagerButton.setOnClickListener(new View.OnClickListener(){
 
 				public void onClick(View v) {
@@ -111,7 +110,6 @@ public byte[] buffer;
 			alertName.setCancelable(false);
 			alertName.setTitle("Sorry !");
 			alertName.setMessage("Theme Manager application is not found in your phone.\nPossible reason : \n- Your phone is not Huawei.");
-			;
 			DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener(){
 				public void onClick(DialogInterface p1, int p2){}
 			};
@@ -133,7 +131,6 @@ public byte[] buffer;
 			alertName.setCancelable(false);
 			alertName.setTitle("Sorry !");
 			alertName.setMessage("Theme Manager application is not found in your phone.\nPossible reason : \n- Your phone is not Huawei.");
-			;
 			DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener(){
 				public void onClick(DialogInterface p1, int p2){}
 			};
